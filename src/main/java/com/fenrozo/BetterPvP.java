@@ -92,6 +92,7 @@ public class BetterPvP {
         }
         // loadSettings runs only after both old files have had the chance to move into ./config.
         settings.loadSettings();
+        ch = new ControlsHandler();
         events = new Events();
         fmlEvents = new FMLEvents();
         notificationHandler = new NotificationHandler();
@@ -109,7 +110,7 @@ public class BetterPvP {
 
     // First line is the message, second the newest update id, the rest are released version ids.
     public void checkModVersion() {
-        String s = "https://downloads.example/Versions/BetterPvPMod.txt";
+        String s = System.getProperty("bpvp.versions", "https://downloads.example/Versions/BetterPvPMod.txt");
         s = s.replaceAll(" ", "%20");
         try {
             URL url = new URL(s);

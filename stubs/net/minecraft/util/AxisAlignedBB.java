@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraft.util;
+
+public class AxisAlignedBB {
+	public double field_72338_b;
+}
