@@ -112,9 +112,10 @@ public class BetterPvP {
     public void checkModVersion() {
         String s = System.getProperty("bpvp.versions", "https://downloads.example/Versions/BetterPvPMod.txt");
         s = s.replaceAll(" ", "%20");
+        BufferedReader reader = null;
         try {
             URL url = new URL(s);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+            reader = new BufferedReader(new InputStreamReader(url.openStream()));
             String line = reader.readLine();
             if (line != null) {
                 message = "\u00A7e\u00A7l" + line;
@@ -152,6 +153,7 @@ public class BetterPvP {
         }
         catch (Exception e) {
             isOutdated = false;
+            try { if (reader != null) reader.close(); } catch (IOException x) {}
         }
     }
 }
