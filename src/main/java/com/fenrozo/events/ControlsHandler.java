@@ -130,10 +130,8 @@ public class ControlsHandler {
 		// The slot is captured before any eat or number key changes it, so keyUp can restore it.
 		int ifLastNeeded = mc.field_71439_g.field_71071_by.field_70461_c;
         if (eat) {
-            int findItem = -1;
-                // findFood returns -1 when no food is found, which leaves selected unset.
-                findItem = findFood();
-            selected = findItem;
+            // findFood returns -1 when no food is found, which leaves selected unset.
+            selected = findFood();
         }
         if (BetterPvP.getSettings().getBetterNumbers()) {
             if (kb == ModSettings.keyBindPvP1) {
