@@ -11,6 +11,8 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiAddWaypoint extends GuiScreen {
 	private final GuiScreen parent;
 	private final ModSettings settings;
@@ -67,7 +69,7 @@ public class GuiAddWaypoint extends GuiScreen {
 
 	@Override
 	public void func_73869_a(char c, int key) {
-		if (key == 15) {
+		if (key == Keyboard.KEY_TAB) {
 			initialsField.func_146195_b(nameField.func_146206_l());
 			nameField.func_146195_b(!nameField.func_146206_l());
 			return;

@@ -41,7 +41,7 @@ public class ModSettings {
 	public static int ignoreUpdate = 0;
 	public static final String[] ENCHANT_COLORS = new String[16];
 	static {
-		for (int i = 0; i < 16; i++) ENCHANT_COLORS[i] = "\u00A7" + Integer.toHexString(i);
+		for (int i = 0; i < ENCHANT_COLORS.length; i++) ENCHANT_COLORS[i] = "\u00A7" + Integer.toHexString(i);
 	}
 	// the boolean options that are on
 	private final EnumSet<ModOptions> on = EnumSet.complementOf(EnumSet.of(SLIME_CHUNKS, ZOOM));
